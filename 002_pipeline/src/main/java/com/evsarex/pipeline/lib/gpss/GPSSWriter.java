@@ -437,7 +437,7 @@ public class GPSSWriter {
                 }
             }
             if (notFound) {
-                throw new StageException(GPSSErrors.GPSS_05, generatedColumnMapping.columnName, generatedColumnMapping.field);
+                throw new StageException(GPSSErrors.GPSS_05, generatedColumnMapping.field, generatedColumnMapping.columnName);
             }
         }
 

@@ -1,0 +1,14 @@
+package com.evsarex.pipeline.api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the pipeline engine's API: marks a configuration field that is a list of beans.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ListBeanModel {
+}
