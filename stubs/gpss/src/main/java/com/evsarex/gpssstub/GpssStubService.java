@@ -116,6 +116,7 @@ public class GpssStubService extends GpssGrpc.GpssImplBase {
             Properties properties = new Properties();
             properties.setProperty("user", request.getUsername());
             properties.setProperty("password", request.getPassword());
+            properties.setProperty("ApplicationName", "gpss-stub");
             properties.setProperty("sslmode", request.getUseSSL() ? "require" : "disable");
             // Strings go to the database untyped, so it converts them to each column's type.
             properties.setProperty("stringtype", "unspecified");

@@ -243,19 +243,23 @@ class GPSSTargetTest {
         assertEquals(List.of("GPSS_07"), init(stage("${record:value('/tableName'}", GPSSOperationType.INSERT)));
     }
 
+    private static void assertStandInConnections(int expected) throws Exception {
+        String count = "SELECT count(*) FROM pg_stat_activity WHERE application_name = 'gpss-stub'";
+        for (int i = 0; i < 50 && Integer.parseInt(rows(count).get(0).get(0)) != expected; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(expected, Integer.parseInt(rows(count).get(0).get(0)));
+    }
+
     @Test
     void destroyClosesTheConnections() throws Exception {
-        String sessions = "SELECT count(*) FROM pg_stat_activity WHERE usename = current_user AND pid <> pg_backend_pid()";
-        int before = Integer.parseInt(rows(sessions).get(0).get(0));
+        assertStandInConnections(0);
         initAndWrite(stage("${record:value('/tableName')}", GPSSOperationType.INSERT),
                 record("tableName", "stage_a", "id", 1), record("tableName", "stage_b", "id", 2));
-        assertEquals(before + 2, Integer.parseInt(rows(sessions).get(0).get(0)));
+        assertStandInConnections(2);
 
         initialized.remove(0).destroy();
 
-        for (int i = 0; i < 50 && Integer.parseInt(rows(sessions).get(0).get(0)) > before; i++) {
-            Thread.sleep(100);
-        }
-        assertEquals(before, Integer.parseInt(rows(sessions).get(0).get(0)));
+        assertStandInConnections(0);
     }
 }
