@@ -14,6 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import api.ColumnInfo;
 import api.DBValue;
+import api.InsertOption;
 import api.RelationType;
 import api.Row;
 import api.RowData;
@@ -150,6 +151,21 @@ class GPSSConnectionTest {
 
         assertEquals(2, stats.getSuccessCount());
         assertEquals(Arrays.asList(Arrays.asList("1", "changed", "3.00"), Arrays.asList("2", "new", "4.00")), table());
+    }
+
+    @Test
+    void openRunsPreAndPostSqlOfCommonOption() throws Exception {
+        connect();
+        Connection.CommonOption option = new Connection.CommonOption();
+        option.preSQL = "INSERT INTO conn_test VALUES (1, 'pre', 0)";
+        option.postSQL = "UPDATE conn_test SET name = name || ' post'";
+
+        connection.openInsertSession("public", "conn_test",
+                InsertOption.newBuilder().addAllInsertColumns(connection.getColumnNames()).build(), option);
+        connection.write(List.of(row(2, "row", "0")));
+        connection.closeSession();
+
+        assertEquals(Arrays.asList(Arrays.asList("1", "pre post", "0.00"), Arrays.asList("2", "row post", "0.00")), table());
     }
 
     @Test

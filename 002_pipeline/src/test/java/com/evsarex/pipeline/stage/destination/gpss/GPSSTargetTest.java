@@ -168,11 +168,26 @@ class GPSSTargetTest {
         for (UnsupportedOperationAction action : UnsupportedOperationAction.values()) {
             GPSSDTarget stage = stage("stage_a", GPSSOperationType.INSERT);
             stage.unsupportedOperation = action;
-            initAndWrite(stage, withOperation("2", record("id", action.ordinal(), "name", action.name(), "score", 1)));
+            initAndWrite(stage, withOperation("2", record("id", action.ordinal() * 10, "name", action.name())),
+                    withOperation("delete", record("id", action.ordinal() * 10 + 1, "name", action.name())));
         }
 
-        assertEquals(List.of(Arrays.asList("2", "USE_DEFAULT", "1")), table("stage_a"));
-        assertEquals(List.of("GPSS_70 Unsupported operation in record header: 2"), errors());
+        assertEquals(Arrays.asList(Arrays.asList("20", "USE_DEFAULT", null), Arrays.asList("21", "USE_DEFAULT", null)),
+                table("stage_a"));
+        assertEquals(List.of("GPSS_70 Unsupported operation in record header: 2",
+                "GPSS_70 Unsupported operation in record header: delete"), errors());
+    }
+
+    @Test
+    void batchOverTheMessageLimitIsWrittenInChunks() throws Exception {
+        String large = "x".repeat(3_000_000);
+
+        initAndWrite(stage("stage_a", GPSSOperationType.INSERT),
+                record("id", 1, "name", large), record("id", 2, "name", large), record("id", 3, "name", "small"));
+
+        assertEquals(Arrays.asList(Arrays.asList("1", "3000000"), Arrays.asList("2", "3000000"), Arrays.asList("3", "5")),
+                rows("SELECT id, length(name) FROM stage_a ORDER BY id"));
+        assertEquals(List.of(), errors());
     }
 
     @Test
