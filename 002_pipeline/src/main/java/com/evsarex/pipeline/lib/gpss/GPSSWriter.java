@@ -379,9 +379,9 @@ public class GPSSWriter {
                 RowData rowData = prepareData(record, generatedColumnMappings);
                 size += rowData.getSerializedSize();
                 // The size already includes the current row, so the chunk flushed here is every
-                // earlier row, and the row that crossed the limit starts the next chunk. With rows
-                // of 3,000,000 and 2,000,000 bytes, the first row goes out alone and the second
-                // waits.
+                // earlier row, and the row that crossed the limit starts the next chunk, whose size
+                // restarts at that row's size. With rows of 3,000,000 and 2,000,000 bytes, the
+                // first row goes out alone and the second waits.
                 if (size > MAX_MESSAGE_SIZE) {
                     writeData(
                             connection,
@@ -393,7 +393,7 @@ public class GPSSWriter {
                     );
                     data.clear();
                     recordsToBeInserted.clear();
-                    size = 0;
+                    size = rowData.getSerializedSize();
                 }
                 recordsToBeInserted.add(record);
                 data.add(rowData);

@@ -197,7 +197,7 @@ public final class GPSSTarget extends BaseTarget {
         }
 
         if (gpPort < 0) {
-            issues.add(getContext().createConfigIssue("GPSS", "gpPort", GPSSErrors.GPSS_02));
+            issues.add(getContext().createConfigIssue("GPSS", "gpPort", GPSSErrors.GPSS_02, gpPort));
         }
     }
 

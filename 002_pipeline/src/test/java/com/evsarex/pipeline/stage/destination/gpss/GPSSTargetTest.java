@@ -183,9 +183,9 @@ class GPSSTargetTest {
         String large = "x".repeat(3_000_000);
 
         initAndWrite(stage("stage_a", GPSSOperationType.INSERT),
-                record("id", 1, "name", large), record("id", 2, "name", large), record("id", 3, "name", "small"));
+                record("id", 1, "name", large), record("id", 2, "name", large), record("id", 3, "name", large));
 
-        assertEquals(Arrays.asList(Arrays.asList("1", "3000000"), Arrays.asList("2", "3000000"), Arrays.asList("3", "5")),
+        assertEquals(Arrays.asList(Arrays.asList("1", "3000000"), Arrays.asList("2", "3000000"), Arrays.asList("3", "3000000")),
                 rows("SELECT id, length(name) FROM stage_a ORDER BY id"));
         assertEquals(List.of(), errors());
     }
@@ -238,7 +238,10 @@ class GPSSTargetTest {
 
         GPSSDTarget negativePort = stage("stage_a", GPSSOperationType.INSERT);
         negativePort.gpPort = -1;
-        assertTrue(init(negativePort).contains("GPSS_02"));
+        List<Stage.ConfigIssue> portIssues = negativePort.init(context);
+        initialized.add(negativePort);
+        assertTrue(portIssues.stream().anyMatch(issue -> issue.toString().endsWith("GPSS_02 Invalid number value: -1")),
+                portIssues.toString());
 
         GPSSDTarget unreachable = stage("stage_a", GPSSOperationType.INSERT);
         try (ServerSocket socket = new ServerSocket(0)) {
