@@ -174,19 +174,24 @@ public class GPSSConnection implements Connection {
             // a null session.
             close();
 
-            // Only the message of the root cause survives. For example, an SSLException wrapped
-            // above surfaces as just its own message.
+            // The message is the root cause's, and the original exception is kept as the cause. For
+            // example, an SSLException wrapped above surfaces with just its own message.
             Throwable cause = e.getCause() != null ? e.getCause() : e;
-            throw new RuntimeException(cause.getMessage());
+            throw new RuntimeException(cause.getMessage(), e);
         }
 
-        // These lookups run outside the try, so their errors reach the caller exactly as the stub
-        // throws them, not rewrapped.
-        ListSchemaRequest req = ListSchemaRequest.newBuilder().setSession(session).build();
-        schemas = blockingStub.listSchema(req).getSchemasList();
+        // These lookups run outside the try above, so their errors reach the caller exactly as the
+        // stub throws them, not rewrapped, once the session and channel are closed.
+        try {
+            ListSchemaRequest req = ListSchemaRequest.newBuilder().setSession(session).build();
+            schemas = blockingStub.listSchema(req).getSchemasList();
 
-        tableInfos = getTables(schema);
-        columnInfos = getColumns(schema, table);
+            tableInfos = getTables(schema);
+            columnInfos = getColumns(schema, table);
+        } catch (RuntimeException e) {
+            close();
+            throw e;
+        }
 
         // Collecting into a Set drops duplicate names and does not keep column order.
         columnNames = columnInfos.stream().map(ColumnInfo::getName).collect(Collectors.toSet());
@@ -321,8 +326,13 @@ public class GPSSConnection implements Connection {
         try {
             if (session != null) {
                 // Disconnect has to come before the channel shutdown because it needs a working
-                // channel.
-                blockingStub.disconnect(session);
+                // channel. A failed one, as with the server gone, still lets the channel shut down.
+                try {
+                    blockingStub.disconnect(session);
+                } catch (RuntimeException e) {
+                    LOGGER.error("Unable to disconnect session. host {}, port {}, database {}", host, port, database, e);
+                }
+                session = null;
             }
             // the channel is not yet built when setup fails early
             if (this.channel == null) {

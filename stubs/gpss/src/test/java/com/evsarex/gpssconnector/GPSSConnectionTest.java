@@ -213,6 +213,16 @@ class GPSSConnectionTest {
     }
 
     @Test
+    void closeShutsDownAfterTheServerIsGone() throws Exception {
+        Server gone = TestDatabase.startServer();
+        connect(gone.getPort(), PASSWORD, "conn_test");
+        gone.shutdownNow().awaitTermination();
+
+        connection.close();
+        connection = null;
+    }
+
+    @Test
     void connectionFailuresCarryTheCauseMessage() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
