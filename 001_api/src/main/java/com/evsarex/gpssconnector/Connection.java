@@ -68,6 +68,8 @@ public interface Connection extends AutoCloseable {
     List<Schema> getSchemas();
     List<TableInfo> getTables();
     List<ColumnInfo> getColumns();
+    List<TableInfo> getTables(String schema);
+    List<ColumnInfo> getColumns(String schema, String table);
 
     Set<String> getColumnNames();
 

@@ -127,18 +127,21 @@ public class GPSSWriter {
         // rejects a pool size of zero, which an empty batch would produce.
         ExecutorService service = Executors.newFixedThreadPool(Math.max(1, partitions.size()));
         try {
-            // invokeAll blocks until every table's task has finished. A task failure is only
-            // logged and does not fail the batch.
+            // invokeAll blocks until every table's task has finished. A task failure fails the
+            // batch, since that task's records were neither written nor sent to error.
             List<Future<Class<Void>>> futures = service.invokeAll(tasks);
             for (Future<Class<Void>> future : futures) {
                 try {
                     future.get();
                 } catch (ExecutionException e) {
                     LOGGER.error("Unable to execute task. ", e);
+                    throw e.getCause() instanceof StageException ? (StageException) e.getCause() : new StageException(GPSSErrors.GPSS_10, e.getCause().getMessage());
                 }
             }
         } catch (InterruptedException e) {
             LOGGER.error("Unable to finish all tasks. ", e);
+            Thread.currentThread().interrupt();
+            throw new StageException(GPSSErrors.GPSS_10, e.getMessage());
         } finally {
             // The pool is created for each batch, so it is shut down here in every case to avoid
             // leaking threads.
@@ -268,13 +271,16 @@ public class GPSSWriter {
     }
 
     private static void removeTmpTable(Connection connection) {
-        List<TableInfo> tableInfos = connection.getTables();
+        // The tables are listed afresh, since an earlier merge may have dropped some of them.
+        List<TableInfo> tableInfos = connection.getTables(connection.getSchema());
         tableInfos.stream()
                 .filter(tableInfo -> tableInfo.getName().startsWith(GPSS_TMP_TABLE_PREFIX) && !tableInfo.getName().equals(connection.getTable()))
                 .forEach(tableInfo -> {
                     // The DROP TABLE runs as the pre-SQL of an insert session opened on the target
                     // table. The session is closed in finally whether or not opening succeeded.
-                    boolean foundTmpTable = connection.getColumns().stream()
+                    // Only a prefixed table that holds every column of the target is taken for its
+                    // leftover.
+                    boolean foundTmpTable = connection.getColumns(connection.getSchema(), tableInfo.getName()).stream()
                             .map(ColumnInfo::getName)
                             .collect(Collectors.toList())
                             .containsAll(connection.getColumnNames())
@@ -420,6 +426,9 @@ public class GPSSWriter {
         List<GPSSFieldColumnMapping> generatedColumnMappings
     ) throws StageException {
         List<GPSSFieldColumnMapping> mappedColumns = new LinkedList<>();
+        // Each table takes USE_COLUMN_TYPE from its own columns, so copies are resolved, not the
+        // configured mappings that every table shares.
+        generatedColumnMappings = generatedColumnMappings.stream().map(GPSSFieldColumnMapping::new).collect(Collectors.toList());
 
         /* Scenario 1 : Columns from config present in table columns: Normal Scenario.
          * Columns from config is not present in table columns.: Error scenario

@@ -58,6 +58,13 @@ public class GPSSFieldColumnMapping {
         this.field = field;
     }
 
+    public GPSSFieldColumnMapping(GPSSFieldColumnMapping mapping) {
+        this.field = mapping.field;
+        this.columnName = mapping.columnName;
+        this.dataType = mapping.dataType;
+        this.defaultValue = mapping.defaultValue;
+    }
+
     public String getColumnName() {
         return columnName;
     }

@@ -48,7 +48,7 @@ public enum GreenPlumDataType {
     MONEY("MONEY", "MONEY", new BigDecimal("92233720368547758.07") , new BigDecimal("-92233720368547758.08")),
     PATH("PATH", "PATH"),
     POINT("POINT", "POINT"),
-    PILYGON("PILYGON", "PILYGON"),
+    POLYGON("POLYGON", "POLYGON"),
     FLOAT4("REAL", "FLOAT4"),
     serial4("serial", "serial4"),
     INT2("SMALLINT", "INT2" , new BigInteger("32767") , new BigInteger("-32768") ),

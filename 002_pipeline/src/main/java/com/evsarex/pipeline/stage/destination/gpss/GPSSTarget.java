@@ -154,7 +154,7 @@ public final class GPSSTarget extends BaseTarget {
 
             try {
                 // Connecting here makes a bad host or table fail init instead of the first batch.
-                // write reuses this connection through the field.
+                // write takes the connection from the cache again, which reopens it once expired.
                 connection = recordWriters.getUnchecked(tableNameTemplate);
 
                 try {
@@ -222,6 +222,7 @@ public final class GPSSTarget extends BaseTarget {
             // its own connection.
             GPSSWriter.write(batch, tableNameEval, tableNameVars, tableNameTemplate, unsupportedOperation, defaultOperation.getCode(), fieldColumnMappings, matchColumns, errorRecordHandler, recordWriters);
         } else {
+            connection = recordWriters.getUnchecked(tableNameTemplate);
             GPSSWriter.write(batch.getRecords(), connection, unsupportedOperation, defaultOperation.getCode(), fieldColumnMappings, matchColumns, errorRecordHandler);
         }
     }

@@ -8,20 +8,26 @@ import static com.evsarex.gpssstub.TestDatabase.USER;
 import static com.evsarex.gpssstub.TestDatabase.rows;
 import static com.evsarex.gpssstub.TestDatabase.sql;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evsarex.gpssstub.TestDatabase;
 import com.evsarex.pipeline.api.Record;
 import com.evsarex.pipeline.api.Stage;
+import com.evsarex.pipeline.api.StageException;
 import com.evsarex.pipeline.api.Target;
+import com.evsarex.pipeline.api.base.configurablestage.DTarget;
 import com.evsarex.pipeline.lib.gpss.model.DataType;
 import com.evsarex.pipeline.lib.gpss.model.GPSSFieldColumnMapping;
 import com.evsarex.pipeline.lib.gpss.model.GPSSFieldColumnMatching;
 import com.evsarex.pipeline.lib.gpss.operation.GPSSOperationType;
 import com.evsarex.pipeline.lib.operation.UnsupportedOperationAction;
 
+import com.google.common.cache.LoadingCache;
+
 import io.grpc.Server;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +62,7 @@ class GPSSTargetTest {
         for (String table : Arrays.asList("stage_a", "stage_b")) {
             sql("DROP TABLE IF EXISTS " + table, "CREATE TABLE " + table + " (id int4 PRIMARY KEY, name text, score int8)");
         }
-        sql("DROP TABLE IF EXISTS gpsstmp_stage_a");
+        sql("DROP TABLE IF EXISTS gpsstmp_stage_a, gpsstmp_other");
     }
 
     @AfterEach
@@ -139,13 +145,17 @@ class GPSSTargetTest {
 
     @Test
     void mergesAndDropsLeftoverTmpTable() throws Exception {
-        sql("INSERT INTO stage_a VALUES (1, 'a', 10)", "CREATE TABLE gpsstmp_stage_a (id int4)");
+        sql("INSERT INTO stage_a VALUES (1, 'a', 10)", "CREATE TABLE gpsstmp_stage_a (id int4, name text, score int8)",
+                "CREATE TABLE gpsstmp_other (id int4)");
 
-        initAndWrite(stage("stage_a", GPSSOperationType.MERGE, "id"),
-                record("id", 1, "name", "changed", "score", 11), record("id", 2, "name", "new", "score", 20));
+        GPSSDTarget stage = stage("stage_a", GPSSOperationType.MERGE, "id");
+        initAndWrite(stage, record("id", 1, "name", "changed", "score", 11), record("id", 2, "name", "new", "score", 20));
+        stage.write(() -> List.of(record("id", 3, "name", "later", "score", 30)).iterator());
 
-        assertEquals(Arrays.asList(Arrays.asList("1", "changed", "11"), Arrays.asList("2", "new", "20")), table("stage_a"));
-        assertEquals(List.of(Arrays.asList((String) null)), rows("SELECT to_regclass('public.gpsstmp_stage_a')"));
+        assertEquals(Arrays.asList(Arrays.asList("1", "changed", "11"), Arrays.asList("2", "new", "20"),
+                Arrays.asList("3", "later", "30")), table("stage_a"));
+        assertEquals(List.of(Arrays.asList(null, "gpsstmp_other")),
+                rows("SELECT to_regclass('public.gpsstmp_stage_a'), to_regclass('public.gpsstmp_other')"));
         assertEquals(List.of(), errors());
     }
 
@@ -191,6 +201,34 @@ class GPSSTargetTest {
     }
 
     @Test
+    void fixedTableReopensAnExpiredConnection() throws Exception {
+        GPSSDTarget stage = stage("stage_a", GPSSOperationType.INSERT);
+        initAndWrite(stage, record("id", 1));
+        // Expiry evicts the cached connection and closes it, as invalidating does.
+        Field target = DTarget.class.getDeclaredField("target");
+        target.setAccessible(true);
+        Field cache = GPSSTarget.class.getDeclaredField("recordWriters");
+        cache.setAccessible(true);
+        ((LoadingCache<?, ?>) cache.get(target.get(stage))).invalidateAll();
+
+        stage.write(() -> List.of(record("id", 2)).iterator());
+
+        assertEquals(Arrays.asList(List.of("1"), List.of("2")), rows("SELECT id FROM stage_a ORDER BY id"));
+        assertEquals(List.of(), errors());
+    }
+
+    @Test
+    void interruptedBatchFails() throws Exception {
+        GPSSDTarget stage = stage("${record:value('/tableName')}", GPSSOperationType.INSERT);
+        initAndWrite(stage, record("tableName", "stage_a", "id", 1));
+
+        Thread.currentThread().interrupt();
+        assertThrows(StageException.class,
+                () -> stage.write(() -> List.of(record("tableName", "stage_a", "id", 2)).iterator()));
+        assertTrue(Thread.interrupted());
+    }
+
+    @Test
     void mapsFieldsToColumns() throws Exception {
         GPSSDTarget stage = stage("stage_a", GPSSOperationType.INSERT);
         GPSSFieldColumnMapping name = new GPSSFieldColumnMapping("name", "/person/fullName");
@@ -226,6 +264,20 @@ class GPSSTargetTest {
         assertEquals(List.of(Arrays.asList("1", "a", "10")), table("stage_a"));
         assertEquals(List.of(Arrays.asList("2", "b", "20")), table("stage_b"));
         assertEquals(List.of("GPSS_09 Unable to resolve table name from EL:${record:value('/tableName')}"), errors());
+    }
+
+    @Test
+    void eachTableTakesTypesFromItsOwnColumns() throws Exception {
+        sql("ALTER TABLE stage_b ALTER COLUMN score TYPE text");
+        GPSSDTarget stage = stage("${record:value('/tableName')}", GPSSOperationType.INSERT);
+        stage.fieldColumnMappings = new ArrayList<>(List.of(new GPSSFieldColumnMapping("score", "/score")));
+
+        initAndWrite(stage, record("tableName", "stage_a", "id", 1, "score", 10));
+        stage.write(() -> List.of(record("tableName", "stage_b", "id", 2, "score", "many")).iterator());
+
+        assertEquals(List.of(Arrays.asList("1", null, "10")), table("stage_a"));
+        assertEquals(List.of(Arrays.asList("2", null, "many")), table("stage_b"));
+        assertEquals(List.of(), errors());
     }
 
     @Test
