@@ -167,9 +167,9 @@ public class GPSSWriter {
         // recordQueue.get(op) return null at the add below.
         Map<Integer, List<Record>> recordQueue = new HashMap<Integer, List<Record>>(){
             {
-                put(1, new LinkedList<>());
-                put(3, new LinkedList<>());
-                put(8, new LinkedList<>());
+                put(GPSSOperationType.INSERT.getCode(), new LinkedList<>());
+                put(GPSSOperationType.UPDATE.getCode(), new LinkedList<>());
+                put(GPSSOperationType.MERGE.getCode(), new LinkedList<>());
             }
         };
 
@@ -470,9 +470,7 @@ public class GPSSWriter {
 
                 GPSSFieldColumnMapping fieldColumnMapping = new GPSSFieldColumnMapping(columnInfo.getName(),
                         "/"+columnInfo.getName());
-                final String columnType = columnInfo.getDatabaseType().toLowerCase();
-                DataType dataType = getDataType(columnType);
-                fieldColumnMapping.setDataType(dataType);
+                fieldColumnMapping.setDataType(getDataType(columnInfo.getDatabaseType().toLowerCase()));
                 // With an empty default, a missing field is written as SQL NULL, because
                 // prepareData treats an empty default as absent.
                 fieldColumnMapping.setDefaultValue("");
